@@ -39,6 +39,10 @@ public class MemoryTest extends MIDlet implements CommandListener {
      */
     int occurrenceCounts[];
     Random random;
+
+    public MemoryTest() {
+        constructorMainApp();
+    }
     
     private void initialize()
     {
