@@ -241,6 +241,8 @@ public class MemoryTest extends MIDlet implements CommandListener {
                 countIndex=Math.abs(random.nextInt())%5;
                 elementIndex=Math.abs(random.nextInt())%(sett.length);
             } else if (command == backCommand2) {
+                // Reset so that the puzzle drawn on the next visit is shown from its first row.
+                set2Step=0;
                 this.stringItem1.setText("Press Next To Start.");
                 switchDisplayable(null, getHome());
             } else if (command == exitCommand2) {
