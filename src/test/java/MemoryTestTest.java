@@ -1,21 +1,27 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.Screen;
 import javax.microedition.lcdui.StringItem;
-
-import org.microemu.device.ui.CommandUI;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
 
 /**
  * Runs MemoryTest in MicroEmulator's Headless host, reads the host's current screen and presses
@@ -86,6 +92,10 @@ public class MemoryTestTest {
         return ((StringItem) ((Form) host.getCurrent()).get(0)).getText();
     }
 
+    private String title() {
+        return ((Screen) host.getCurrent()).getTitle();
+    }
+
     @Test
     public void startShowsHome() {
         List home = (List) host.getCurrent();
@@ -111,5 +121,129 @@ public class MemoryTestTest {
         }
         press("Next");
         assertTrue(text().startsWith("How many"));
+    }
+
+    @Test
+    public void magic1ShowsFiveRowsThenTheirAnswer() throws Exception {
+        choose("Magic 1");
+        press("Next");
+        press("Ans");
+        assertTrue(text().startsWith("Complete viewing"));
+        String[] rows = new String[5];
+        for (int row = 0; row < 5; row++) {
+            press("Next");
+            rows[row] = "\n" + text() + "\n";
+        }
+        press("Next");
+        assertEquals("Press ans to get the answer.", text());
+        press("Ans");
+        assertTrue(text().startsWith("Answer is: "));
+        String answer = text().substring("Answer is: ".length(), text().indexOf('\n'));
+        // The answer stands in as many of the rows shown as any name does.
+        int most = 0;
+        for (int row = 0; row < 5; row++) {
+            String[] names = rows[row].trim().split("\n");
+            for (int i = 0; i < names.length; i++) {
+                most = Math.max(most, rowsWith(rows, names[i]));
+            }
+        }
+        assertEquals(most, rowsWith(rows, answer));
+    }
+
+    private static int rowsWith(String[] rows, String name) {
+        int count = 0;
+        for (int row = 0; row < rows.length; row++) {
+            if (rows[row].indexOf("\n" + name + "\n") >= 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void magic2CountsTheAskedElementOverTheFiveRows() throws Exception {
+        choose("Magic 2");
+        press("Next");
+        press("Ans");
+        assertTrue(text().startsWith("Complete viewing"));
+        String rows = "";
+        for (int row = 0; row < 5; row++) {
+            press("Next");
+            rows += text();
+        }
+        press("Next");
+        String element = text().substring(text().indexOf('"') + 1, text().lastIndexOf('"'));
+        int count = 0;
+        String[] names = rows.split("\n");
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equalsIgnoreCase(element)) {
+                count++;
+            }
+        }
+        press("Ans");
+        assertEquals("Answer: " + count + "\n", text());
+    }
+
+    @Test
+    public void magic3AcceptsOnlyTheImageNameCommonToTheCollections() throws Exception {
+        choose("Magic 3");
+        String[] titles = {"Collectons-1", "Collections-2", "Collections-3"};
+        for (int i = 0; i < titles.length; i++) {
+            Form collection = (Form) host.getCurrent();
+            assertEquals(titles[i], collection.getTitle());
+            assertEquals(5, collection.size());
+            for (int j = 0; j < collection.size(); j++) {
+                assertNotNull(((ImageItem) collection.get(j)).getImage());
+            }
+            press("Next");
+        }
+        Form entry = (Form) host.getCurrent();
+        assertEquals("User's Answer", entry.getTitle());
+        String[] wrong = {"", "Imaginary  Ball"};
+        for (int i = 0; i < wrong.length; i++) {
+            ((TextField) entry.get(0)).setString(wrong[i]);
+            press("Ok");
+            assertSame(entry, host.getCurrent());
+            assertTrue(((StringItem) entry.get(1)).getText().startsWith("Wrong Answer :("));
+        }
+        ((TextField) entry.get(0)).setString("imaginary ball");
+        press("Ok");
+        assertEquals("Result", title());
+        assertEquals("Well Done!!!!!", ((StringItem) ((Form) host.getCurrent()).get(1)).getText());
+    }
+
+    @Test
+    public void aboutAndHelpShowTheirAlertsOverHome() throws Exception {
+        String[] entries = {"About", "Help"};
+        String[] texts = {"App Name: Magic Brain", "Magic Brain application"};
+        for (int i = 0; i < entries.length; i++) {
+            choose(entries[i]);
+            assertTrue(((Alert) host.getCurrent()).getString().startsWith(texts[i]));
+            press("OK");
+            assertEquals("Home", title());
+        }
+    }
+
+    @Test
+    public void startAfterPauseKeepsTheScreenAndStartWithoutPauseShowsHome() throws Exception {
+        choose("Magic 1");
+        press("Next");
+        String row = text();
+        MIDletAccess midlet = MIDletBridge.getMIDletAccess();
+        midlet.pauseApp();
+        midlet.startApp();
+        settle();
+        assertEquals("Set 1", title());
+        assertEquals(row, text());
+        midlet.startApp();
+        settle();
+        assertEquals("Home", title());
+    }
+
+    @Test
+    public void exitOnAGameScreenEndsTheMIDlet() throws Exception {
+        choose("Magic 1");
+        press("Exit");
+        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof MemoryTest);
     }
 }
