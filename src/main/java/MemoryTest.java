@@ -1023,7 +1023,6 @@ public class MemoryTest extends MIDlet implements CommandListener {
 
     public void getset2data() {
         int oc[] = new int[sett.length];
-        while (true) {
         String 
                q1[] ={sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length]},
         q2[] ={sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length]},
@@ -1044,15 +1043,17 @@ public class MemoryTest extends MIDlet implements CommandListener {
                     oc[i]++;
                 if(q5[j].equals(sett[i]))
                     oc[i]++;
+            }
+        }
+        for(int j=0;j<5;j++)
+        {
                 r1 += q1[j] + "\n";
                 r2 += q2[j] + "\n";
                 r3 += q3[j] + "\n";
                 r4 += q4[j] + "\n";
                 r5 += q5[j] + "\n";
-            }
         }
-        oc = occurrenceCounts;
-        }
+        occurrenceCounts = oc;
     }
 
     public void startMainApp() {
@@ -1104,11 +1105,12 @@ public class MemoryTest extends MIDlet implements CommandListener {
         // question from this array.
         sett = new String[]{"Sachin", "apple", "dhoni", "mango","clock","disk","laptop","water","guava","pines","mustard","cake","pepsi","gate","india","book","horror","cricket","fuel","router","clock","phone","ethernet","music","mouse","tiger","tree","jeans","shampoo","crocodile","lion","pig","dog"};
         // Each set1q array holds five rows of five names joined by "\n". set1a[N] is the answer
-        // revealed for set1qN, so both must keep the same order and length of ten.
-        set1q1 = new String[]{"Sachin\ndhoni\napple\ndisk\ncake", "mango\nclock\ndhoni\nmustard\nwater", "pines\npepsi\nguava\ndhoni\nlaptop","gate\nSachin\napple\nwater\nlaptop","dhoni\nmustad\nlaptop\nSachin\napple"};
+        // revealed for set1qN, the name found in all five of its rows, so both must keep the
+        // same order and length of ten.
+        set1q1 = new String[]{"Sachin\ndhoni\napple\ndisk\ncake", "mango\nclock\ndhoni\nmustard\nwater", "pines\npepsi\nguava\ndhoni\nlaptop","dhoni\nSachin\napple\nwater\nlaptop","dhoni\nmustad\nlaptop\nSachin\napple"};
         set1q2 = new String[]{"cake\nmustard\nSachin\ndhoni\nwater","cricket\nSachin\ncake\nhorror\nwater","book\ncake\ngate\nSachin\nclock","sachin\npines\ncake\ndog\nlion","water\nindia\nphone\ncake\nclock"};
         set1q3 = new String[]{"apple\npines\nguava\nclock\ngate", "india\ngate\nmustard\napple\ncake", "book\napple\npines\ncake\ngate", "jeans\ntiger\napple\ngate\npines","pines\napple\ncricket\njeans\nclock"};
-        set1q4 = new String[]{"mango\ndisk\nhorror\nwater\npepsi", "disk\nclock\nwater\npepsi\nhorror", "water\npepsi\ndisk\npines\nbook","book\nwater\npepsi\ndisk\nclock","mango\nclock\nbook\nhorror\nfuel"};
+        set1q4 = new String[]{"mango\ndisk\nhorror\nwater\npepsi", "disk\nclock\nwater\npepsi\nhorror", "water\npepsi\ndisk\npines\nbook","book\nwater\npepsi\ndisk\nclock","mango\nclock\nbook\nhorror\ndisk"};
         set1q5 = new String[]{"mango\nlion\npea\nwater\napple", "cricket\ngate\napple\npea\nlion", "water\nSachin\nmango\npea\nlion","fish\nmango\npea\nlion\napple","lion\napple\ncricket\nSachin\nwater"};
         set1q6 = new String[]{"apple\npepsi\niron\nSachin\nindia", "iron\nSachin\napple\npepsi\ngoogle", "google\niron\nSachin\npepsi\nbook","apple\npepsi\nmango\ngoogle\niron","Sachin\npepsi\ngoogle\nindia\napple"};
         set1q7 = new String[]{"dhoni\nmango\ntree\napple\npepsi", "gate\napple\ntree\ndhoni\niron", "apple\nmango\ntree\nindia\nsachin","iron\nsachin\ndhoni\npepsi\ntree","apple\nmango\ntree\nlion\ncake"};

@@ -124,40 +124,28 @@ public class MemoryTestTest {
     }
 
     @Test
-    public void magic1ShowsFiveRowsThenTheirAnswer() throws Exception {
+    public void magic1ShowsFiveRowsThenTheNameInEachOfThem() throws Exception {
         choose("Magic 1");
         press("Next");
         press("Ans");
         assertTrue(text().startsWith("Complete viewing"));
-        String[] rows = new String[5];
-        for (int row = 0; row < 5; row++) {
+        // Every one of the ten sets, as the game draws it into answerIndex.
+        for (int set = 0; set < 10; set++) {
+            ((MemoryTest) MIDletBridge.getCurrentMIDlet()).answerIndex = set;
+            String[] rows = new String[5];
+            for (int row = 0; row < 5; row++) {
+                press("Next");
+                rows[row] = "\n" + text() + "\n";
+            }
             press("Next");
-            rows[row] = "\n" + text() + "\n";
-        }
-        press("Next");
-        assertEquals("Press ans to get the answer.", text());
-        press("Ans");
-        assertTrue(text().startsWith("Answer is: "));
-        String answer = text().substring("Answer is: ".length(), text().indexOf('\n'));
-        // The answer stands in as many of the rows shown as any name does.
-        int most = 0;
-        for (int row = 0; row < 5; row++) {
-            String[] names = rows[row].trim().split("\n");
-            for (int i = 0; i < names.length; i++) {
-                most = Math.max(most, rowsWith(rows, names[i]));
+            assertEquals("Press ans to get the answer.", text());
+            press("Ans");
+            assertTrue(text().startsWith("Answer is: "));
+            String answer = text().substring("Answer is: ".length(), text().indexOf('\n'));
+            for (int row = 0; row < 5; row++) {
+                assertTrue("set " + set + " row " + row, rows[row].indexOf("\n" + answer + "\n") >= 0);
             }
         }
-        assertEquals(most, rowsWith(rows, answer));
-    }
-
-    private static int rowsWith(String[] rows, String name) {
-        int count = 0;
-        for (int row = 0; row < rows.length; row++) {
-            if (rows[row].indexOf("\n" + name + "\n") >= 0) {
-                count++;
-            }
-        }
-        return count;
     }
 
     @Test
