@@ -429,8 +429,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
     public Alert getAbout() {
         if (About == null) {
             About = new Alert("About", "App Name: Magic Brain\nDeveloper:Sample Dev\nVersion: 1.0\nemail: dev@mail.example", null, AlertType.INFO);
-            // -2 is Alert.FOREVER: the alert stays until the user dismisses it.
-            About.setTimeout(-2);
+            About.setTimeout(Alert.FOREVER);
         }
         return About;
     }
@@ -438,7 +437,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
     public Alert getHelp() {
         if (Help == null) {
             Help = new Alert("Help", "Magic Brain application will twist your brain. It has three sets with different sets of twister for barin. Try and check your memory power.", null, AlertType.INFO);
-            Help.setTimeout(-2);
+            Help.setTimeout(Alert.FOREVER);
         }
         return Help;
     }
