@@ -590,37 +590,36 @@ public class MemoryTest extends MIDlet implements CommandListener {
 
     public ImageItem getImageItem() {
         if (imageItem == null) {
-            // Layout 0 is LAYOUT_DEFAULT. If the image failed to load, it is null and the item may
-            // show its alt text instead.
-            imageItem = new ImageItem("Notes", getImage1(), 0, "<Missing Image>");
+            // If the image failed to load, it is null and the item may show its alt text instead.
+            imageItem = new ImageItem("Notes", getImage1(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem;
     }
 
     public ImageItem getImageItem1() {
         if (imageItem1 == null) {
-            imageItem1 = new ImageItem("Twisted fibe", getImage2(), 0, "<Missing Image>");
+            imageItem1 = new ImageItem("Twisted fibe", getImage2(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem1;
     }
 
     public ImageItem getImageItem2() {
         if (imageItem2 == null) {
-            imageItem2 = new ImageItem("IceCream", getImage3(), 0, "<Missing Image>");
+            imageItem2 = new ImageItem("IceCream", getImage3(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem2;
     }
 
     public ImageItem getImageItem3() {
         if (imageItem3 == null) {
-            imageItem3 = new ImageItem("Imaginary Ball", getImage4(), 0, "<Missing Image>");
+            imageItem3 = new ImageItem("Imaginary Ball", getImage4(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem3;
     }
 
     public ImageItem getImageItem4() {
         if (imageItem4 == null) {
-            imageItem4 = new ImageItem("Rock", getImage5(), 0, "<Missing Image>");
+            imageItem4 = new ImageItem("Rock", getImage5(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem4;
     }
@@ -695,35 +694,35 @@ public class MemoryTest extends MIDlet implements CommandListener {
 
     public ImageItem getImageItem5() {
         if (imageItem5 == null) {
-            imageItem5 = new ImageItem("Rock", getImage5(), 0, "<Missing Image>");
+            imageItem5 = new ImageItem("Rock", getImage5(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem5;
     }
 
     public ImageItem getImageItem6() {
         if (imageItem6 == null) {
-            imageItem6 = new ImageItem("Imaginay Ball", getImage4(), 0, "<Missing Image>");
+            imageItem6 = new ImageItem("Imaginay Ball", getImage4(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem6;
     }
 
     public ImageItem getImageItem7() {
         if (imageItem7 == null) {
-            imageItem7 = new ImageItem("Bird", getImage7(), 0, "<Missing Image>");
+            imageItem7 = new ImageItem("Bird", getImage7(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem7;
     }
 
     public ImageItem getImageItem8() {
         if (imageItem8 == null) {
-            imageItem8 = new ImageItem("ChocoCream", getImage8(), 0, "<Missing Image>");
+            imageItem8 = new ImageItem("ChocoCream", getImage8(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem8;
     }
 
     public ImageItem getImageItem9() {
         if (imageItem9 == null) {
-            imageItem9 = new ImageItem("Twisted fibre", getImage2(), 0, "<Missing Image>");
+            imageItem9 = new ImageItem("Twisted fibre", getImage2(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem9;
     }
@@ -741,35 +740,35 @@ public class MemoryTest extends MIDlet implements CommandListener {
 
     public ImageItem getImageItem10() {
         if (imageItem10 == null) {
-            imageItem10 = new ImageItem("White Bird", getImage10(), 0, "<Missing Image>");
+            imageItem10 = new ImageItem("White Bird", getImage10(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem10;
     }
 
     public ImageItem getImageItem11() {
         if (imageItem11 == null) {
-            imageItem11 = new ImageItem("Feathery Ball", getImage11(), 0, "<Missing Image>");
+            imageItem11 = new ImageItem("Feathery Ball", getImage11(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem11;
     }
 
     public ImageItem getImageItem12() {
         if (imageItem12 == null) {
-            imageItem12 = new ImageItem("white bird singing", getImage7(), 0, "<Missing Image>");
+            imageItem12 = new ImageItem("white bird singing", getImage7(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem12;
     }
 
     public ImageItem getImageItem13() {
         if (imageItem13 == null) {
-            imageItem13 = new ImageItem("Imaginary Ball", getImage4(), 0, "<Missing Image>");
+            imageItem13 = new ImageItem("Imaginary Ball", getImage4(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem13;
     }
 
     public ImageItem getImageItem14() {
         if (imageItem14 == null) {
-            imageItem14 = new ImageItem("Logo", getImage12(), 0, "<Missing Image>");
+            imageItem14 = new ImageItem("Logo", getImage12(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem14;
     }
@@ -787,7 +786,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
 
     public ImageItem getImageItem15() {
         if (imageItem15 == null) {
-            imageItem15 = new ImageItem("Imaginary Ball", getImage4(), 0, "<Missing Image>");
+            imageItem15 = new ImageItem("Imaginary Ball", getImage4(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>");
         }
         return imageItem15;
     }
