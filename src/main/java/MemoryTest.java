@@ -125,7 +125,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
     private Command backCommand4;                                             
     private Command backCommand5;                                             
     private Command Ans3;                                             
-    private Command Ans4;                                             
+    private Command next4;                                             
     private Command exitCommand7;                                             
     private Command backCommand6;                                             
     private Command ok;                                             
@@ -299,9 +299,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
                 switchDisplayable(null, getSet33());
             }
         } else if (displayable == Set33) {
-            // Ans4 carries the label "Next" and is the command that moves from the third
-            // collection to the answer form.
-            if (command == Ans4) {
+            if (command == next4) {
                 switchDisplayable(null, getEntry());
             } else if (command == backCommand4) {
                 switchDisplayable(null, getHome());
@@ -732,7 +730,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
             Set33 = new Form("Collections-3", new Item[]{getImageItem10(), getImageItem11(), getImageItem12(), getImageItem13(), getImageItem14()});
             Set33.addCommand(getExitCommand5());
             Set33.addCommand(getBackCommand4());
-            Set33.addCommand(getAns4());
+            Set33.addCommand(getNext4());
             Set33.setCommandListener(this);
         }
         return Set33;
@@ -840,11 +838,11 @@ public class MemoryTest extends MIDlet implements CommandListener {
         return next3;
     }
 
-    public Command getAns4() {
-        if (Ans4 == null) {
-            Ans4 = new Command("Next", "Next", Command.OK, 0);
+    public Command getNext4() {
+        if (next4 == null) {
+            next4 = new Command("Next", "Next", Command.OK, 0);
         }
-        return Ans4;
+        return next4;
     }
 
     public Command getAns3() {
