@@ -1018,7 +1018,7 @@ public class MemoryTest extends MIDlet implements CommandListener {
     }
 
     public void getset2data() {
-        int oc[] = new int[sett.length];
+        occurrenceCounts = new int[sett.length];
         String 
                q1[] ={sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length]},
         q2[] ={sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length],sett[Math.abs(random.nextInt())%sett.length]},
@@ -1030,15 +1030,15 @@ public class MemoryTest extends MIDlet implements CommandListener {
             for(int j=0;j<5;j++)
             {
                 if(q1[j].equals(sett[i]))
-                    oc[i]++;
+                    occurrenceCounts[i]++;
                 if(q2[j].equals(sett[i]))
-                    oc[i]++;
+                    occurrenceCounts[i]++;
                 if(q3[j].equals(sett[i]))
-                    oc[i]++;
+                    occurrenceCounts[i]++;
                 if(q4[j].equals(sett[i]))
-                    oc[i]++;
+                    occurrenceCounts[i]++;
                 if(q5[j].equals(sett[i]))
-                    oc[i]++;
+                    occurrenceCounts[i]++;
             }
         }
         for(int j=0;j<5;j++)
@@ -1049,7 +1049,6 @@ public class MemoryTest extends MIDlet implements CommandListener {
                 r4 += q4[j] + "\n";
                 r5 += q5[j] + "\n";
         }
-        occurrenceCounts = oc;
     }
 
     public void startMainApp() {
